@@ -128,6 +128,7 @@ public class Main extends LoaderActivity implements GameHelper.GameHelperListene
 	CountDownLatch tapjoyGetPointsLatch;
 	CountDownLatch tapjoySpendPointsLatch;
 	int tapjoyPoints=0;
+	boolean tapjoySpendFailed;
 	
 	static final String ADCAPP_ID		= "YOUR_ADCOLONY_APP_ID";
 	static final String ADCZONE_ID		= "YOUR_ADCOLONY_ZONE_ID";
@@ -195,7 +196,7 @@ public class Main extends LoaderActivity implements GameHelper.GameHelperListene
 			}
 		});
 		
-		
+		new TJEvent(this, "fsi", this).send();
     }
 
     public void onTapjoyConnectFail() 
@@ -267,7 +268,7 @@ public class Main extends LoaderActivity implements GameHelper.GameHelperListene
 	/**
 	 * Spends the whole balance and returns the amount spent. It returns 0 on timeout or interrupt
 	 * while fetching the balance, on a zero balance, and on timeout or interrupt while waiting for
-	 * the spend reply. A failed spend reply still returns the full amount. Call it off the UI
+	 * the spend reply, and on a failed spend reply. Call it off the UI
 	 * thread, because both waits block for up to 5 seconds each.
 	 */
 	public int SpendTapjoyPointsAll()
@@ -305,6 +306,7 @@ public class Main extends LoaderActivity implements GameHelper.GameHelperListene
 			// remaining total.
 			spendPoints = tapjoyPoints;
             tapjoySpendPointsLatch = new CountDownLatch(1);
+            tapjoySpendFailed = false;
             
 			TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(tapjoyPoints, new TapjoySpendPointsNotifier(){ 
 				@Override 
@@ -315,6 +317,7 @@ public class Main extends LoaderActivity implements GameHelper.GameHelperListene
 				@Override 
 				public void getSpendPointsResponseFailed(String error) { 
 					Log.d(TAG, "spendTapPoints error: " + error); 
+					tapjoySpendFailed = true;
                     tapjoySpendPointsLatch.countDown();
 				} 
 			}); 
@@ -333,6 +336,7 @@ public class Main extends LoaderActivity implements GameHelper.GameHelperListene
 			}
             
 			Log.d(TAG, "Current tap points: " + tapjoyPoints);
+			if (tapjoySpendFailed) return 0;
 		}
 		
 		return spendPoints;
@@ -708,12 +712,8 @@ public class Main extends LoaderActivity implements GameHelper.GameHelperListene
 	
 	 public void SetPlayVideoResult(int iResult)
 	 {
-		 // Only 0 changes the flag; other values leave bPlayVideoCheck as it was.
-		 if(iResult == 0 )
-		 {
-			 bPlayVideoCheck = false;
-		     
-		 }
+		 // 0 clears the flag; any other value sets it.
+		 bPlayVideoCheck = (iResult != 0);
 		
 		 
 	 }
