@@ -1080,11 +1080,10 @@ public class Main extends LoaderActivity implements GameHelper.GameHelperListene
 				////////////////////////////////////////////////////////////////////////////
 				public void setAchievementCount (String sAchievementID)
 				{	
-					// Unlocks first, then adds one step. For an incremental achievement, each call
+					// Adds one step. For an incremental achievement, each call
 					// advances it by exactly 1.
 					if(isGooglePulsSignedIn())
 					{
-								Games.Achievements.unlock(mHelper.getApiClient(), sAchievementID);
 			                    Games.Achievements.incrementImmediate(mHelper.getApiClient(), sAchievementID, 1	);								
 					}
 				}

@@ -74,7 +74,7 @@ public class GamesTest extends MainHost
 		main.setAchievementUnLock("ach1");
 		assertTrue(gamesLogged("unlock ach1 by player@example.com"));
 		main.setAchievementCount("ach2");
-		assertTrue(gamesLogged("unlock ach2 by player@example.com"));
+		assertFalse(gamesLogged("unlock ach2 by player@example.com"));
 		assertTrue(gamesLogged("increment ach2 by 1 for player@example.com"));
 		main.ShowAchievement();
 		assertEquals("stub.games.SHOW_ACHIEVEMENTS", shadowOf(main).getNextStartedActivity().getAction());
