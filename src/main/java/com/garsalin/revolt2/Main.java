@@ -1015,10 +1015,7 @@ public class Main extends LoaderActivity implements GameHelper.GameHelperListene
 
 			public boolean isGooglePulsSignedIn()
 			{
-				// Boxed and then unboxed on return; a null from isSignedIn would throw here.
-				Boolean bSignedIn = mHelper.isSignedIn();
-				
-				return bSignedIn;
+				return mHelper.isSignedIn();
 			}
 			
 			///////////////////////////////////////////////////
@@ -1157,9 +1154,8 @@ public class Main extends LoaderActivity implements GameHelper.GameHelperListene
 				
 				try {
 		        	
-		        	PackageInfo info2;
-		            info2         = getPackageManager().getPackageInfo("com.wego.revolt2_global", PackageManager.GET_SIGNATURES);
-		            for (Signature signature : info2.signatures) {
+		        	PackageInfo info = getPackageManager().getPackageInfo("com.wego.revolt2_global", PackageManager.GET_SIGNATURES);
+		            for (Signature signature : info.signatures) {
 		                    // "SHA" selects SHA-1. One hash is logged per signing certificate.
 		                    MessageDigest md         = MessageDigest.getInstance("SHA");
 		                    md.update(signature.toByteArray());
