@@ -643,11 +643,11 @@ public class Main extends LoaderActivity implements GameHelper.GameHelperListene
 	public void Regist_RevoltReceiver()
 	{
 		   // Only connectivity changes reach RevoltReceiver.
-		   IntentFilter btIntentFilter = new   IntentFilter(CONNECTIVITY_CHANGE);  //액션으로 지정할 Intent Filter
+		   IntentFilter connectivityFilter = new   IntentFilter(CONNECTIVITY_CHANGE);  //액션으로 지정할 Intent Filter
 		
 		   m_RevoltReceiver = new   RevoltReceiver(this);             //위에서 만든 BroadcastReceiver객체를 생성
 		 
-		   this.registerReceiver(m_RevoltReceiver, btIntentFilter); //Context의 registerRecevier메소드를 이용해서 등록 
+		   this.registerReceiver(m_RevoltReceiver, connectivityFilter); //Context의 registerRecevier메소드를 이용해서 등록 
 			    
 	}
 	
